@@ -15,9 +15,14 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Test
-    public void startShowsFacebookBannersAndInterstitial() {
+    public void startShowsFacebookBannersAndInterstitial() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // showBanners waits on its own thread and changes the views on this one
+        for (int i = 0; i < 100 && activity.facebookLayoutTwo.getChildAt(0).getVisibility() != View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(View.VISIBLE, activity.facebookLayoutOne.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, activity.facebookLayoutTwo.getChildAt(0).getVisibility());
         assertTrue(activity.adManager.facebookAds.interstitialShown);

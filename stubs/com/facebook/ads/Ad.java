@@ -2,4 +2,6 @@
 package com.facebook.ads;
 
 public interface Ad {
+    /** Releases the ad: no callback of it is delivered after this. */
+    void destroy();
 }

@@ -22,8 +22,15 @@ public class AdView extends View implements Ad {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError("empty placement id"));
             } else {

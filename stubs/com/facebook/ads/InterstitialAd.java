@@ -21,8 +21,15 @@ public class InterstitialAd implements Ad {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (listener == null) {
+                return;
+            }
             if (TextUtils.isEmpty(placementId)) {
                 listener.onError(this, new AdError("empty placement id"));
             } else {

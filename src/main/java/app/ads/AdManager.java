@@ -1,6 +1,8 @@
 package app.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -9,6 +11,8 @@ import com.startapp.android.publish.ads.banner.Banner;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 import java.util.ArrayList;
+import java.util.concurrent.Callable;
+import java.util.concurrent.FutureTask;
 
 import stickers.italia.whatsapp.R;
 
@@ -63,36 +67,45 @@ public class AdManager {
     }
 
     /**
-     * This blocks the calling thread. Each banner sleeps at least 1 s and at most 2 s, so the
-     * method takes 2 to 4 s in all.
+     * Returns at once: the waits run on a thread of their own, and each try runs on the main
+     * thread, where views may change. Each banner waits at least 1 s and at most 2 s, so both take
+     * 2 to 4 s in all.
      */
     public void showBanners() {
-        try {
-            boolean shownByFirst = showFirstBanner(0);
-            Thread.sleep(1000);
-            if (!shownByFirst) {
-                boolean shownBySecond = showFirstBanner(1);
+        new Thread(() -> {
+            try {
+                boolean shownByFirst = onMainThread(() -> showFirstBanner(0));
                 Thread.sleep(1000);
-                if (!shownBySecond) {
-                    showFirstBanner(2);
+                if (!shownByFirst) {
+                    boolean shownBySecond = onMainThread(() -> showFirstBanner(1));
+                    Thread.sleep(1000);
+                    if (!shownBySecond) {
+                        onMainThread(() -> showFirstBanner(2));
+                    }
                 }
+            } catch (Exception e) {
             }
-        } catch (Exception e) {
-        }
-        // A separate try block means an exception while placing the first banner still lets the
-        // second one be tried.
-        try {
-            boolean shownByFirst = showSecondBanner(0);
-            Thread.sleep(1000);
-            if (!shownByFirst) {
-                boolean shownBySecond = showSecondBanner(1);
+            // A separate try block means an exception while placing the first banner still lets
+            // the second one be tried.
+            try {
+                boolean shownByFirst = onMainThread(() -> showSecondBanner(0));
                 Thread.sleep(1000);
-                if (!shownBySecond) {
-                    showSecondBanner(2);
+                if (!shownByFirst) {
+                    boolean shownBySecond = onMainThread(() -> showSecondBanner(1));
+                    Thread.sleep(1000);
+                    if (!shownBySecond) {
+                        onMainThread(() -> showSecondBanner(2));
+                    }
                 }
+            } catch (Exception e2) {
             }
-        } catch (Exception e2) {
-        }
+        }).start();
+    }
+
+    private boolean onMainThread(Callable<Boolean> show) throws Exception {
+        FutureTask<Boolean> task = new FutureTask<>(show);
+        new Handler(Looper.getMainLooper()).post(task);
+        return task.get();
     }
 
     /**

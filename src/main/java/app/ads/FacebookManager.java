@@ -48,21 +48,26 @@ public class FacebookManager {
     }
 
     public void loadInterstitial() {
-        // Each call replaces the interstitial and its listener. interstitialLoaded keeps its old
-        // value, because only onAdLoaded writes it.
+        // Each call replaces the interstitial and its listener. interstitialLoaded stays false
+        // until the new one's onAdLoaded, so AdManager does not show it before then.
+        this.interstitialLoaded = false;
         this.interstitial = new InterstitialAd(this.context, this.interstitialId);
         this.interstitial.setAdListener(new InterstitialAdListener() {
             public void onInterstitialDisplayed(Ad ad) {
                 FacebookManager.this.interstitialShown = true;
-                // Starts the next load while this ad is displayed, so another one can be ready.
-                FacebookManager.this.interstitial.loadAd();
+                // Starts the next load while this ad is displayed, so another one can be ready,
+                // unless it has already been replaced by a new one that is loading.
+                if (ad == FacebookManager.this.interstitial) {
+                    FacebookManager.this.interstitial.loadAd();
+                }
             }
 
             public void onInterstitialDismissed(Ad ad) {
+                // a closed ad is done with: release it
+                ad.destroy();
             }
 
-            // Errors leave interstitialLoaded unchanged. Before any successful load it stays
-            // false, and AdManager skips this network.
+            // Errors leave interstitialLoaded false, and AdManager skips this network.
             public void onError(Ad ad, AdError error) {
             }
 

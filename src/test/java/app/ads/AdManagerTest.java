@@ -18,6 +18,7 @@ import com.startapp.android.publish.ads.banner.Banner;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +44,14 @@ public class AdManagerTest {
 
     private static void deliverLoads() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until done holds, while showBanners waits on its own thread. */
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            deliverLoads();
+        }
     }
 
     @Test
@@ -79,10 +88,13 @@ public class AdManagerTest {
     }
 
     @Test
-    public void showBannersShowsFacebookFirst() {
+    public void showBannersShowsFacebookFirst() throws InterruptedException {
         AdManager manager = withBanners("b1", "b2");
         deliverLoads();
+        long start = System.nanoTime();
         manager.showBanners();
+        assertTrue("the calling thread must not wait", System.nanoTime() - start < 500_000_000L);
+        idleUntil(() -> manager.facebookAds.bannerTwo.getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, manager.facebookAds.bannerOne.getVisibility());
         assertEquals(View.VISIBLE, manager.facebookAds.bannerTwo.getVisibility());
         assertEquals(View.GONE, admobOne.getVisibility());
@@ -90,10 +102,11 @@ public class AdManagerTest {
     }
 
     @Test
-    public void failedFacebookBannerFallsBackToAdMob() {
+    public void failedFacebookBannerFallsBackToAdMob() throws InterruptedException {
         AdManager manager = withBanners("", "");
         deliverLoads();
         manager.showBanners();
+        idleUntil(() -> admobTwo.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, manager.facebookAds.bannerOne.getVisibility());
         assertEquals(View.VISIBLE, admobOne.getVisibility());
         assertEquals(View.VISIBLE, admobTwo.getVisibility());
@@ -119,6 +132,9 @@ public class AdManagerTest {
         assertTrue(manager.facebookAds.interstitialShown);
         assertFalse(manager.admobAds.interstitialShown);
         assertNotSame(shown, manager.facebookAds.interstitial);
+        // the next Facebook one is still loading, so a second call falls back to AdMob
+        manager.showInterstitial();
+        assertTrue(manager.admobAds.interstitialShown);
     }
 
     @Test
