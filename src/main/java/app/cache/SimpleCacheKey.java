@@ -3,12 +3,12 @@ package app.cache;
 public class SimpleCacheKey implements CacheKey {
     public final String key;
 
-    public SimpleCacheKey(String str) {
+    public SimpleCacheKey(String key) {
         // Rejecting null here lets equals, hashCode and toString use key without checks.
-        if (str == null) {
+        if (key == null) {
             throw new NullPointerException();
         }
-        this.key = str;
+        this.key = key;
     }
 
     public String getKey() {
