@@ -97,7 +97,7 @@ public class AdManager {
                         onMainThread(() -> showSecondBanner(2));
                     }
                 }
-            } catch (Exception e2) {
+            } catch (Exception e) {
             }
         }).start();
     }
@@ -137,7 +137,7 @@ public class AdManager {
                         // Set before showing, so the flag stays true unless the call throws.
                         this.admobAds.interstitialShown = true;
                         this.admobAds.interstitial.a.c();
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         this.admobAds.interstitialShown = false;
                     }
                 }
@@ -201,7 +201,7 @@ public class AdManager {
                     try {
                         this.admobAds.bannerOne.setVisibility(View.VISIBLE);
                         this.admobAds.bannerOneShown = true;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         this.admobAds.bannerOne.setVisibility(View.GONE);
                         this.admobAds.bannerOneShown = false;
                     }
@@ -242,7 +242,7 @@ public class AdManager {
                     try {
                         this.admobAds.bannerTwo.setVisibility(View.VISIBLE);
                         this.admobAds.bannerTwoShown = true;
-                    } catch (Exception e2) {
+                    } catch (Exception e) {
                         this.admobAds.bannerTwo.setVisibility(View.GONE);
                         this.admobAds.bannerTwoShown = false;
                     }
