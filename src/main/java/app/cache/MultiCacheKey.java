@@ -28,8 +28,6 @@ public class MultiCacheKey implements CacheKey {
     }
 
     public String toString() {
-        StringBuilder builder = new StringBuilder("MultiCacheKey:");
-        builder.append(this.keys.toString());
-        return builder.toString();
+        return "MultiCacheKey:" + this.keys.toString();
     }
 }
