@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import app.ads.AdManagerTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -18,11 +20,7 @@ public class MainActivityTest {
     public void startShowsFacebookBannersAndInterstitial() throws InterruptedException {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        // showBanners waits on its own thread and changes the views on this one
-        for (int i = 0; i < 100 && activity.facebookLayoutTwo.getChildAt(0).getVisibility() != View.VISIBLE; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AdManagerTest.idleUntil(() -> activity.facebookLayoutTwo.getChildAt(0).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, activity.facebookLayoutOne.getChildAt(0).getVisibility());
         assertEquals(View.VISIBLE, activity.facebookLayoutTwo.getChildAt(0).getVisibility());
         assertTrue(activity.adManager.facebookAds.interstitialShown);

@@ -47,7 +47,7 @@ public class AdManagerTest {
     }
 
     /** Runs the main looper until done holds, while showBanners waits on its own thread. */
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
             deliverLoads();
